@@ -26,7 +26,7 @@ import com.multi.judaishayari.adapters.StatusAdapter;
 import com.multi.judaishayari.models.CategoryModel;
 import com.multi.judaishayari.utils.Utility;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -164,11 +164,12 @@ public class StatusActivity extends Activity implements StatusAdapter.MyClickLis
             if (inputStream != null) {
                 String response = Utility.readFromFile(activity,"CATEGORY_MULTI_JUDAI_SHAYARI");
                 categoryModel = new Gson().fromJson(response, CategoryModel.class);
+                inputStream.close();
             } else {
                 Utility.toast(activity, "Records not available.");
             }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

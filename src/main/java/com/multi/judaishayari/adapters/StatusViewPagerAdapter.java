@@ -71,6 +71,7 @@ public class StatusViewPagerAdapter extends PagerAdapter {
                 try {
                     final InputStream stream = assetManager.open(destinationURIStr);
                     Bitmap myBitmap = BitmapFactory.decodeStream(stream);
+                    stream.close();
                     imageView.setImageBitmap(myBitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -85,6 +86,7 @@ public class StatusViewPagerAdapter extends PagerAdapter {
             String destinationURIStr = "img/" + fileName;
             final InputStream stream = assetManager.open(destinationURIStr);
             Bitmap myBitmap = BitmapFactory.decodeStream(stream);
+            stream.close();
             imageView.setImageBitmap(myBitmap);
         } catch (IOException ioe) {
             Log.e("Big error", ioe.getMessage());

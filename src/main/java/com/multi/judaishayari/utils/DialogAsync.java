@@ -96,13 +96,15 @@ public  class DialogAsync extends Dialog
 	public void dismiss () {
 		Log.e( "ProgressDialog", "Counter Dismiss:" + showCounter + " act:" + activity.getClass().getSimpleName());
 		showCounter--;
-		// When the activity is already destroyed, the counter still drops but the instance is
-		// kept.
-		if(showCounter <= 0 && !activity.isDestroyed()){
-			try {
-				super.dismiss();
-			}catch (Exception ex) {
-				Log.e("DIALOG EXCEP ON DISMISS",ex+"");
+		// When the activity is already destroyed, its window is gone, so only the instance is
+		// cleared.
+		if(showCounter <= 0){
+			if (!activity.isDestroyed()) {
+				try {
+					super.dismiss();
+				}catch (Exception ex) {
+					Log.e("DIALOG EXCEP ON DISMISS",ex+"");
+				}
 			}
 			// Clearing the instance means the next getInstance creates a new dialog.
 			dialogAsync = null;

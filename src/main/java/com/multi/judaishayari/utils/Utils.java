@@ -85,10 +85,9 @@ public class Utils {
         try {
             out = new FileOutputStream(fileName);
             // PNG is lossless, so the quality value of 100 has no effect.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-            // Set once compress returns without throwing. A failure to open or write leaves it
-            // false.
-            isSucceeded = true;
+            // compress returns false when the bitmap could not be written. A failure to open
+            // leaves it false too.
+            isSucceeded = bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -2,11 +2,13 @@ package com.multi.judaishayari.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Utils' public calls and the counted loading dialog. */
@@ -63,5 +66,18 @@ public class UtilsTest {
         assertTrue(dialog.isShowing());
         DialogAsync.getInstance(activity).dismiss();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void nextScreenGetsItsOwnDialogWhenTheLastWasDismissedAfterDestroy() {
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        DialogAsync.getInstance(first.get()).show();
+        first.destroy();
+        DialogAsync.getInstance(first.get()).dismiss();
+
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogAsync.getInstance(next).show();
+        assertSame(next, ((ContextWrapper) DialogAsync.dialogAsync.getContext()).getBaseContext());
+        DialogAsync.getInstance(next).dismiss();
     }
 }
