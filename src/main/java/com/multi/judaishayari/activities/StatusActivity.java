@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.multi.judaishayari.R;
 import com.multi.judaishayari.adapters.StatusAdapter;
 import com.multi.judaishayari.models.CategoryModel;
+import com.multi.judaishayari.utils.Constants;
 import com.multi.judaishayari.utils.Utility;
 
 import java.io.IOException;
@@ -160,9 +161,9 @@ public class StatusActivity extends Activity implements StatusAdapter.MyClickLis
      */
     private void loadData() {
         try {
-            InputStream inputStream = openFileInput("CATEGORY_MULTI_JUDAI_SHAYARI.txt");
+            InputStream inputStream = openFileInput(Constants.FILE_CATEGORY + ".txt");
             if (inputStream != null) {
-                String response = Utility.readFromFile(activity,"CATEGORY_MULTI_JUDAI_SHAYARI");
+                String response = Utility.readFromFile(activity, Constants.FILE_CATEGORY);
                 categoryModel = new Gson().fromJson(response, CategoryModel.class);
                 inputStream.close();
             } else {
@@ -181,7 +182,7 @@ public class StatusActivity extends Activity implements StatusAdapter.MyClickLis
     public void OpenApp(String url) {
         try {
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url));
             startActivity(viewIntent);
         } catch (Exception e) {
