@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.multi.judaishayari.R;
@@ -110,8 +109,7 @@ public class StatusViewPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // The cast requires the root of inf_status_view_pager to be a RelativeLayout.
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     /**
@@ -136,8 +134,7 @@ public class StatusViewPagerAdapter extends PagerAdapter {
     // Returns a random image number from 0 to 30
     private int getRandomNum() {
         // Truncation keeps the top value at 30. For example, 0.999 × 31 = 30.97, which becomes 30.
-        int num = (int) (Math.random() * 31.0);
-        return num;
+        return (int) (Math.random() * 31.0);
 
     }
 }
