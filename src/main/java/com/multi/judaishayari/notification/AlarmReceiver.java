@@ -61,7 +61,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      * Reads textList and pos, so onReceive must fill them before calling this.
      */
     public NotificationCompat.Builder buildLocalNotification(Context context, PendingIntent pendingIntent ) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder( context, Constants.CHANNEL_ID)
+        return new NotificationCompat.Builder( context, Constants.CHANNEL_ID)
                 .setContentIntent( pendingIntent)
                 .setSmallIcon( R.mipmap.ic_notification)
                 .setContentTitle( context.getString(R.string.app_name))
@@ -69,7 +69,5 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                 .setAutoCancel(true);
-
-        return builder;
     }
 }

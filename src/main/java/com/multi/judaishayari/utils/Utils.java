@@ -123,9 +123,7 @@ public class Utils {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         // decodeFile returns null when the file is missing or cannot be decoded.
-        Bitmap bitmap = BitmapFactory.decodeFile(fileName, options);
-
-        return bitmap;
+        return BitmapFactory.decodeFile(fileName, options);
     }
 
 	public static void hideKeyboard(Context context,View v) {
