@@ -50,7 +50,6 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
         // There is no null check here or in getItemCount, so appsList must be non-null.
         CategoryModel.HomeAppsBean appsModel = appsList.get(position);
         String app_name = appsModel.getName();
-        appsModel.getDesc();
 
         holder.tvAppName.setText(app_name);
 
